@@ -1,0 +1,84 @@
+package melletro.item;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_10712;
+import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1937;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+import melletro.entity.OscNukeEntity;
+
+public class OscNukeItem extends class_1792
+{
+    public OscNukeItem(class_1792.class_1793 settings)
+        {
+        super(settings);
+
+    }
+    
+    @Override
+    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand)
+        {
+        class_1799 itemStack = user.method_5998(hand);
+        
+        // Same call as in OscDiggerItem except the last argument, 1.2f here against 0.8f there.
+        world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15079, class_3419.field_15248, 1.0f, 1.2f);
+        
+        // Entity creation and spawning run only when field_9236 is false; the sound and stack
+        // change run either way.
+        if (!world.field_9236)
+            {
+            OscNukeEntity oscNukeEntity = new OscNukeEntity(world, user);
+            
+            // The fourth argument is 3.0F; OscDiggerItem passes 2.0F with otherwise equal
+            // arguments.
+            oscNukeEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 3.0F, 1.0F);
+            
+            world.method_8649(oscNukeEntity);
+
+        }
+            if (!user.method_31549().field_7477)
+                {
+            itemStack.method_7934(1);
+
+        }
+        
+        // Receives itemStack after the decrement above, so its count is already one lower unless
+        // field_7477 is true.
+        user.method_7357().method_62835(itemStack, 100);
+        
+        return class_1269.field_5812;
+    
+    }
+    
+    @Override
+    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type)
+        {
+        textConsumer.accept(class_2561.method_43471("item.osc-nuke-x3qgy5rx.melletro.tooltip").method_27692(class_124.field_1061));
+        textConsumer.accept(class_2561.method_43471("item.osc-nuke-x3qgy5rx.melletro.tooltip.warning").method_27692(class_124.field_1079));
+        
+        // The literal line is added only when method_8035 is true, and always after the two
+        // translated lines.
+        if (type.method_8035())
+            {
+            textConsumer.accept(class_2561.method_43470("Orbital Strike Cannon").method_27692(class_124.field_1064));
+        
+        }
+    
+    }
+    
+    @Override
+    public boolean method_7886(class_1799 stack)
+        {
+        return true;
+    }
+}
