@@ -48,7 +48,7 @@ public class OscNuke implements ModInitializer {
      * to build.
      */
     public static final class_1299<OscNukeEntity> OscNuke_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177, OscNuke_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, OscNukeEntity::new)
+            FabricEntityTypeBuilder.<OscNukeEntity>create(class_1311.field_17715, OscNukeEntity::new)
                     .dimensions(class_4048.method_18385(0.5F, 0.5F))
                     .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build(OscNuke_ENTITY_TYPE_KEY));
@@ -60,7 +60,7 @@ public class OscNuke implements ModInitializer {
      */
     public static final class_5321<class_1299<?>> OscDigger_ENTITY_TYPE_KEY = class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "osc_digger_x3qgy5rx"));
     public static final class_1299<OscDiggerEntity> OscDigger_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177, OscDigger_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, OscDiggerEntity::new)
+            FabricEntityTypeBuilder.<OscDiggerEntity>create(class_1311.field_17715, OscDiggerEntity::new)
                     .dimensions(class_4048.method_18385(0.5F, 0.5F))
                     .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build(OscDigger_ENTITY_TYPE_KEY));

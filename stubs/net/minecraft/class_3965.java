@@ -1,0 +1,4 @@
+// Stand-in for the game's block hit result: the block that was hit.
+package net.minecraft;
+
+public record class_3965(class_2338 pos) {}
