@@ -3,7 +3,7 @@ package net.minecraft;
 
 public abstract class class_3857 extends class_1297 {
     public final class_1299<?> type;
-    final class_1799 stack;
+    public final class_1799 stack;
     class_1297 owner;
     double vx;
     double vy;
@@ -16,10 +16,6 @@ public abstract class class_3857 extends class_1297 {
     }
 
     protected abstract class_1792 method_16942();
-
-    public class_1799 getStack() {
-        return stack;
-    }
 
     public void method_7432(class_1297 owner) {
         this.owner = owner;

@@ -7,6 +7,6 @@ public class class_953<T extends class_3857> extends class_897<T> {
     }
 
     public class_1799 render(T entity) {
-        return entity.getStack();
+        return entity.stack;
     }
 }
