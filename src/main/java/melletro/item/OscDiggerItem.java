@@ -52,7 +52,7 @@ public class OscDiggerItem extends class_1792
         
         }
         
-        user.method_7357().method_62835(itemStack, 100);
+        user.method_7357().method_62835(new class_1799(this, 1), 100);
         
         return class_1269.field_5812;
     

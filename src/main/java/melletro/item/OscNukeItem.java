@@ -52,9 +52,8 @@ public class OscNukeItem extends class_1792
 
         }
         
-        // Receives itemStack after the decrement above, so its count is already one lower unless
-        // field_7477 is true.
-        user.method_7357().method_62835(itemStack, 100);
+        // A new stack of this item, as itemStack may be empty after the decrement above.
+        user.method_7357().method_62835(new class_1799(this, 1), 100);
         
         return class_1269.field_5812;
     

@@ -53,6 +53,7 @@ class OscNukeTest {
         class_3218 world = new class_3218();
         class_1657 player = Host.player(world, path, 0.0F);
         class_1799 stack = player.method_5998(class_1268.field_5808);
+        stack.count = 1;
         assertEquals(class_1269.field_5812, stack.item.method_7836(world, player, class_1268.field_5808));
         assertEquals(List.of("field_15079 field_15248 at 0.5 -64.0 0.5 volume 1.0 pitch " + pitch), world.sounds);
         class_3857 thrown = all(world, class_3857.class).get(0);
@@ -60,7 +61,7 @@ class OscNukeTest {
         assertEquals(player.method_23320() - 0.1, thrown.method_23318(), 1e-9);
         world.tick();
         assertEquals(0.5 + speed, thrown.method_23321(), 1e-9);
-        assertEquals(15, stack.count);
+        assertEquals(0, stack.count);
         assertEquals(100, player.method_7357().ticks.get(stack.item));
     }
 
