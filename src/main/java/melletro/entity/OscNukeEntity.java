@@ -88,7 +88,7 @@ public class OscNukeEntity extends class_3857 {
                 double spawnY = topY + heightAboveGround;
                 // Placed at the block centre, 20 above the height returned by method_8624 for that
                 // column.
-                class_1541 tnt = new class_1541(this.method_37908(), (double) sampleX + 0.5, spawnY, (double) sampleZ + 0.5, igniter);
+                class_1541 tnt = new class_1541(this.method_37908(), sampleX + 0.5, spawnY, sampleZ + 0.5, igniter);
                 this.method_37908().method_8649(tnt);
             }
         }
