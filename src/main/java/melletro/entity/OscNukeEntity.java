@@ -47,8 +47,8 @@ public class OscNukeEntity extends class_3857 {
         super.method_7454(entityHitResult);
         if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 serverWorld) {
             class_1297 entity = entityHitResult.method_17782();
-            class_1309 igniter = this.method_24921() instanceof class_1309 living ? living : null;
-            class_1282 damageSource = igniter != null ? serverWorld.method_48963().method_48811(this, igniter) : serverWorld.method_48963().method_48830();
+            class_1309 attacker = this.method_24921() instanceof class_1309 living ? living : null;
+            class_1282 damageSource = attacker != null ? serverWorld.method_48963().method_48811(this, attacker) : serverWorld.method_48963().method_48830();
             if (entity instanceof class_1309 livingEntity) {
                 livingEntity.method_64397(serverWorld, damageSource, 1.0F);
             }
